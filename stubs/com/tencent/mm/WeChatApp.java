@@ -2,7 +2,7 @@
  * Plain stand-in for the WeChat app, a sign-in and billing service that is not rebuilt here.
  * It answers as WeChat does: the answer that its caller gives goes through the WeChat SDK's own
  * channel into the intent that starts the app's callback activity. It makes up no answer: the
- * caller says whether a login was granted or a payment made (outside tests, a payment is unpaid).
+ * caller gives it. The start example answers a payment unpaid; only the tests answer one paid.
  */
 package com.tencent.mm;
 
