@@ -17,7 +17,7 @@ public final class WeChatApp {
     private WeChatApp() {}
 
     /** Answers {@code resp} to the app {@code appPackage}, starting its callback through {@code context}. */
-    public static boolean answer(Context context, String appPackage, BaseResp resp) {
+    public static void answer(Context context, String appPackage, BaseResp resp) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
@@ -27,6 +27,6 @@ public final class WeChatApp {
                 ? ".wxapi.WXPayEntryActivity" : MMessageActV2.DEFAULT_ENTRY_CLASS_NAME);
         args.bundle = bundle;
         args.launchMode = ConstantsAPI.LaunchApplication.LAUNCH_MODE_USING_START_ACTIVITY;
-        return MMessageActV2.send(context, args);
+        MMessageActV2.send(context, args);
     }
 }
