@@ -55,7 +55,7 @@ public class WXEntryActivityTest {
         resp.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
         FromWeChat.start(FromWeChat.answer(resp));
 
-        assertEquals(-4, received.get(0).errCode);
+        assertEquals(BaseResp.ErrCode.ERR_AUTH_DENIED, received.get(0).errCode);
     }
 
     @Test
